@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.kvkinfotech.d3pipphotocollage.R;
-
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
