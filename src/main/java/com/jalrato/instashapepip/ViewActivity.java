@@ -61,14 +61,14 @@ public class ViewActivity extends Activity implements AdapterView.OnItemClickLis
 	
 	/**
 	 * Returns absolute paths of files whose names end in the two resource suffixes, reversed from
-	 * listing order; empty list if no directory is found.
+	 * listing order; empty list if no directory is found or it cannot be listed.
 	 */
 	public ArrayList<String> getArtworks() {
 		ArrayList<String> tFileList = new ArrayList<String>();
 		File file = createFolders();
 		if (file != null && file.isDirectory()) {
-			// listFiles() returns null if the directory cannot be read, which would throw here.
-			for (File f : file.listFiles()) {
+			File[] files = file.listFiles();
+			for (File f : files != null ? files : new File[0]) {
 				if (f.getAbsolutePath().endsWith(getString(R.string._jpg)) || f.getAbsolutePath().endsWith(getString(R.string._png))) { 
 					tFileList.add(f.getAbsolutePath());
 				}
