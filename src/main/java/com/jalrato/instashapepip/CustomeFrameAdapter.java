@@ -89,9 +89,9 @@ public class CustomeFrameAdapter  extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.frame_image_item, parent,
 					false);
 
-			holder.imageview = (ImageView) convertView
+			holder.imageview = convertView
 					.findViewById(R.id.grid_item);
-			holder.iv_download = (ImageView) convertView
+			holder.iv_download = convertView
 					.findViewById(R.id.iv_download);
 			convertView.setTag(holder);
 

@@ -150,7 +150,7 @@ public class MyCreationAdapter extends BaseAdapter
 		ImageView imageView;
 		
 		public ViewHolder(View convertView) {
-			this.imageView = (ImageView) convertView.findViewById(R.id.iv1);
+			this.imageView = convertView.findViewById(R.id.iv1);
 		}
 		
 		void bind(int pos) {

@@ -30,7 +30,7 @@ public class SaveActivity extends Activity {
 	}
 
 	private void bindView() {
-		ivPicture = (ImageView) findViewById(R.id.ivPicture);
+		ivPicture = findViewById(R.id.ivPicture);
 	}
 
 	private void init() {

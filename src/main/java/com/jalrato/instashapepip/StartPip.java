@@ -36,7 +36,7 @@ public class StartPip extends Activity {
 	}
 
 	private void bindView() {
-		gvFrames = (GridView) findViewById(R.id.gvFrames);
+		gvFrames = findViewById(R.id.gvFrames);
 	}
 
 	/**

@@ -41,8 +41,8 @@ public class ViewActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 
 	private void bindView() {
-		lView = (GridView) findViewById(R.id.gvHorizontalList);
-		llNocreation = (LinearLayout) findViewById(R.id.llNocreation);
+		lView = findViewById(R.id.gvHorizontalList);
+		llNocreation = findViewById(R.id.llNocreation);
 	}
 	/**
 	 * Re-run after every SaveActivity result, so the adapter and arrPath are rebuilt from disk

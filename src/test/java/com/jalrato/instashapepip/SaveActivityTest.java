@@ -25,12 +25,12 @@ public class SaveActivityTest extends AppTest {
 		colors.put(picture("b.png", Color.GREEN), Color.GREEN);
 		colors.put(picture("c.png", Color.BLUE), Color.BLUE);
 		ViewActivity view = openMyCreations();
-		GridView grid = (GridView) view.findViewById(R.id.gvHorizontalList);
+		GridView grid = view.findViewById(R.id.gvHorizontalList);
 		MyCreationAdapter adapter = (MyCreationAdapter) grid.getAdapter();
 		grid.performItemClick(null, 1, 1);
 		SaveActivity save = Robolectric.buildActivity(SaveActivity.class,
 				shadowOf(view).getNextStartedActivityForResult().intent).setup().get();
-		ImageView picture = (ImageView) save.findViewById(R.id.ivPicture);
+		ImageView picture = save.findViewById(R.id.ivPicture);
 		View next = save.findViewById(R.id.btnNext);
 		View previous = save.findViewById(R.id.btnPrevious);
 
@@ -47,6 +47,6 @@ public class SaveActivityTest extends AppTest {
 		View row = adapter.getView(2, null, grid);
 		((MyCreationAdapter.ViewHolder) row.getTag()).onClick(row.findViewById(R.id.iv1));
 		SaveActivity single = next(view, SaveActivity.class);
-		assertEquals((int) colors.get(adapter.getItem(2)), shown((ImageView) single.findViewById(R.id.ivPicture)));
+		assertEquals((int) colors.get(adapter.getItem(2)), shown(single.findViewById(R.id.ivPicture)));
 	}
 }

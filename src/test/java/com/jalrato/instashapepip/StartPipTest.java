@@ -23,13 +23,13 @@ public class StartPipTest extends AppTest {
 	@Test
 	public void startShowsEveryFrameAndOpensMyCreations() throws Exception {
 		StartPip start = startApp();
-		GridView grid = (GridView) start.findViewById(R.id.gvFrames);
+		GridView grid = start.findViewById(R.id.gvFrames);
 		assertEquals(13, grid.getAdapter().getCount());
 		for (int i = 0; i < 13; i++) {
 			View row = grid.getAdapter().getView(i, null, grid);
 			assertEquals(View.GONE, row.findViewById(R.id.iv_download).getVisibility());
 			Bitmap frame = BitmapFactory.decodeStream(start.getAssets().open("frames/" + i + ".png"));
-			assertEquals(frame.getPixel(24, 24), shown((ImageView) row.findViewById(R.id.grid_item)));
+			assertEquals(frame.getPixel(24, 24), shown(row.findViewById(R.id.grid_item)));
 		}
 		start.findViewById(R.id.btnMyCreations).performClick();
 		next(start, ViewActivity.class);
@@ -38,7 +38,7 @@ public class StartPipTest extends AppTest {
 	@Test
 	public void badgeFollowsAvailabilityAndListIsCopied() {
 		StartPip start = startApp();
-		GridView grid = (GridView) start.findViewById(R.id.gvFrames);
+		GridView grid = start.findViewById(R.id.gvFrames);
 		ArrayList<FrameModel> frames = new ArrayList<FrameModel>();
 		frames.add(new FrameModel("assets://frames/0.png", false));
 		frames.add(new FrameModel("assets://frames/1.png", true));

@@ -38,14 +38,14 @@ public class ViewActivityTest extends AppTest {
 		}
 
 		ViewActivity view = openMyCreations();
-		GridView grid = (GridView) view.findViewById(R.id.gvHorizontalList);
+		GridView grid = view.findViewById(R.id.gvHorizontalList);
 		MyCreationAdapter adapter = (MyCreationAdapter) grid.getAdapter();
 		assertEquals(expected, adapter.images);
 		assertEquals(expected, adapter.getArtworks());
 		assertEquals(View.GONE, view.findViewById(R.id.llNocreation).getVisibility());
 
 		View row = adapter.getView(0, null, grid);
-		ImageView thumbnail = (ImageView) row.findViewById(R.id.iv1);
+		ImageView thumbnail = row.findViewById(R.id.iv1);
 		assertEquals(expected.get(0).equals(red) ? Color.RED : Color.BLUE, shown(thumbnail));
 		assertSame(row, adapter.getView(1, row, grid));
 		assertEquals(expected.get(1).equals(red) ? Color.RED : Color.BLUE, shown(thumbnail));
@@ -63,7 +63,7 @@ public class ViewActivityTest extends AppTest {
 		picture("a.png", Color.RED);
 		picture("b.png", Color.BLUE);
 		ViewActivity view = openMyCreations();
-		GridView grid = (GridView) view.findViewById(R.id.gvHorizontalList);
+		GridView grid = view.findViewById(R.id.gvHorizontalList);
 		ListAdapter adapter = grid.getAdapter();
 		grid.performItemClick(adapter.getView(1, null, grid), 1, 1);
 
