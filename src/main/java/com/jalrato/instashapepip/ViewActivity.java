@@ -84,7 +84,7 @@ public class ViewActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	private File createFolders() {
 		File baseDir;
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			baseDir = Environment.getExternalStorageDirectory();
 		} else {
 			baseDir = Environment.getExternalStorageDirectory();
