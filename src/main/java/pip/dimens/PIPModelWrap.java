@@ -7,11 +7,11 @@ public class PIPModelWrap {
 
 	public MaskModel frame_0;
 
-	public MaskModel getMagazineModel() {
+	public MaskModel getMaskModel() {
 		return frame_0;
 	}
 
-	public void setMAgazineodel(MaskModel obj) {
+	public void setMaskModel(MaskModel obj) {
 		frame_0 = obj;
 	}
 
