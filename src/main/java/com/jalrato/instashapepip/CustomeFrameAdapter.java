@@ -37,12 +37,12 @@ public class CustomeFrameAdapter  extends BaseAdapter {
 
 	ArrayList<FrameModel> pipList = new ArrayList<FrameModel>();
 
-	public CustomeFrameAdapter(Context context,ArrayList<FrameModel> photoartList, ImageLoader imageloader) {
+	public CustomeFrameAdapter(Context context,ArrayList<FrameModel> frameList, ImageLoader imageloader) {
 
 		this.context = context;
 		// The items are copied rather than the list kept, so the caller's list can be reused or
 		// cleared without touching this adapter.
-		this.pipList.addAll(photoartList);
+		this.pipList.addAll(frameList);
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -59,7 +59,7 @@ public class MyCreationAdapter extends BaseAdapter
 	 */
 	public ArrayList<String> getArtworks() {
 		
-		ArrayList<String> d=new ArrayList<String>();
+		ArrayList<String> fileList=new ArrayList<String>();
 
 		File Dir = createFolders();
 		if (Dir != null && Dir.isDirectory()) {
@@ -70,13 +70,13 @@ public class MyCreationAdapter extends BaseAdapter
 
 					// The match is case-sensitive, so ".PNG" or ".jpeg" files are left out.
 					if (file.getAbsolutePath().endsWith(".png") || file.getAbsolutePath().endsWith(".jpg")) {
-						d.add(file.getAbsolutePath());
+						fileList.add(file.getAbsolutePath());
 					}
 				}
 			}
 		}
-		Collections.reverse(d);
-		return d;
+		Collections.reverse(fileList);
+		return fileList;
 
 		
 	}

@@ -51,7 +51,7 @@ public class SaveActivity extends Activity {
 		findViewById(R.id.btnPrevious).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (imgPos > 0) {
 					imgPos--;
 					showPicture();
@@ -61,7 +61,7 @@ public class SaveActivity extends Activity {
 		findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (imgPos < arrPath.size() - 1) {
 					imgPos++;
 					showPicture();

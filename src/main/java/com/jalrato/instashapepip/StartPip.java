@@ -55,7 +55,7 @@ public class StartPip extends Activity {
 		findViewById(R.id.btnMyCreations).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				startActivity(new Intent(StartPip.this, ViewActivity.class));
 			}
 		});

@@ -92,15 +92,15 @@ public class ViewActivity extends Activity implements AdapterView.OnItemClickLis
 		if (baseDir == null) {
 			baseDir = Environment.getExternalStorageDirectory();
 		} else {
-			File aviaryFolder = new File(baseDir,getResources().getString(R.string.app_name));
-			if (!aviaryFolder.exists()) {
-				if (!aviaryFolder.mkdirs()) {
+			File appFolder = new File(baseDir,getResources().getString(R.string.app_name));
+			if (!appFolder.exists()) {
+				if (!appFolder.mkdirs()) {
 					baseDir = Environment.getExternalStorageDirectory();
 				} else {
-					baseDir = aviaryFolder;
+					baseDir = appFolder;
 				}
 			} else {
-				baseDir = aviaryFolder;
+				baseDir = appFolder;
 			}
 		}
 		return baseDir;
@@ -110,7 +110,7 @@ public class ViewActivity extends Activity implements AdapterView.OnItemClickLis
 		findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				onBackPressed();
 			}
 		});
